@@ -670,7 +670,7 @@ public class MainActivity extends AppCompatActivity implements
                     String converted = tigToEngConverter(matches.get(0));
                     txtWords.setText(converted);
                     txtWords.setVisibility(View.VISIBLE);
-                    Intent intent = new Intent(SearchManager.INTENT_ACTION_SEARCH);
+                    Intent intent = new Intent(Intent.ACTION_SEARCH);
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra(SearchManager.QUERY, converted);
                     // NEW_TASK makes the search app open in its own task rather than on top of
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity implements
                     // Any failure while building the query falls back to opening the same search
                     // action with no query extra.
                     appFound();
-                    Intent intent = new Intent(SearchManager.INTENT_ACTION_SEARCH);
+                    Intent intent = new Intent(Intent.ACTION_SEARCH);
                     intent.setPackage("com.google.android.youtube");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
