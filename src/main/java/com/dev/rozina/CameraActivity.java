@@ -18,7 +18,7 @@ import java.io.IOException;
  * its preview, and saves a JPEG in the external pictures folder when the capture button is pressed.
  */
 public class CameraActivity extends AppCompatActivity implements SurfaceHolder.Callback {
-    private Camera camera;
+    Camera camera;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

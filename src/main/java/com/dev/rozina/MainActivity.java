@@ -1811,7 +1811,7 @@ public class MainActivity extends AppCompatActivity implements
             } else if (torch(matches.get(0))) {
                 // When the feature check fails, the error is shown but execution still continues
                 // to the toggle below.
-                if (!getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
+                if (!getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     showNoFlashError();
                 }
                 mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
