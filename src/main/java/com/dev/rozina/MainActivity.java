@@ -2046,7 +2046,7 @@ public class MainActivity extends AppCompatActivity implements
                         }));
                     }));
                 }));
-            } else if (time(matches.get(0))) {
+            } else if (time(matches.get(0)) && !timeInEritrea(matches.get(0)) && !timeInEthiopia(matches.get(0))) {
                 Date currentTime = Calendar.getInstance().getTime();
 
                 // Converts the 24-hour clock to 12-hour form. 0 stays 0 with AM, 1 to 11 are AM,
@@ -3118,8 +3118,8 @@ public class MainActivity extends AppCompatActivity implements
 
     /**
      * Fragments like "ሰአ" and "ሰዓት" also occur in every phrase that timeInEthiopia and
-     * timeInEritrea accept, so this returns true for those inputs too. The country-specific checks
-     * must be tested before this one to be reachable.
+     * timeInEritrea accept, so this returns true for those inputs too. onResults leaves those
+     * inputs to the country-specific branches.
      */
     public boolean time(String text) {
         return (text.contains("ሰዓት") || text.contains("ሰዓት ክንደይ") || text.contains("ስንት ሰዓት ነው")
@@ -4156,8 +4156,10 @@ public class MainActivity extends AppCompatActivity implements
                 // both an a_ and a t_ clip.
                 MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId[0]);
                 mp.start();
-                rippleBackground.startRippleAnimation();
-                btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
+                runOnUiThread(() -> {
+                    rippleBackground.startRippleAnimation();
+                    btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
+                });
                 // Each clip starts only in the previous clip's completion callback, so the clips
                 // play back to back: place, hour, minute, then AM or PM. Exceptions in these
                 // callbacks happen later and are not caught by the surrounding try.
@@ -4407,8 +4409,10 @@ public class MainActivity extends AppCompatActivity implements
                     mediaId[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_ineritrea","raw",MainActivity.this.getApplicationContext().getPackageName());
                 MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId[0]);
                 mp.start();
-                rippleBackground.startRippleAnimation();
-                btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
+                runOnUiThread(() -> {
+                    rippleBackground.startRippleAnimation();
+                    btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
+                });
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
                     final int[] mediaIdHour = new int[1];
                     String aopm;

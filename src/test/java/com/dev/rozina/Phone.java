@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ import java.util.function.BooleanSupplier;
 public abstract class Phone {
     final Application app = RuntimeEnvironment.getApplication();
     /** Names of the clips played, in order; "missing" for a clip that res/raw lacks. */
-    final List<String> played = new ArrayList<>();
+    final List<String> played = Collections.synchronizedList(new ArrayList<>());
     MainActivity activity;
 
     @Before
