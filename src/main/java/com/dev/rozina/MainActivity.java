@@ -3605,13 +3605,13 @@ public class MainActivity extends AppCompatActivity implements
                                         neg.start();
 
                                         // to play adding the following numbers
-                                        mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        neg.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer mediaPlayer) {
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("a_" + (int) Math.round(Double.parseDouble(result[1])), "raw", getApplicationContext().getPackageName()));
+                                                        final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("a_" + (int) Math.round(Double.parseDouble(result[1]))*-1, "raw", getApplicationContext().getPackageName()));
                                                         first.start();
 
                                                         // to play the unit
@@ -3695,13 +3695,13 @@ public class MainActivity extends AppCompatActivity implements
                                         neg.start();
 
                                         // to play adding the following numbers
-                                        mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        neg.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer mediaPlayer) {
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("t_" + (int) Math.round(Double.parseDouble(result[1])), "raw", getApplicationContext().getPackageName()));
+                                                        final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("t_" + (int) Math.round(Double.parseDouble(result[1]))*-1, "raw", getApplicationContext().getPackageName()));
                                                         first.start();
 
                                                         // to play the unit
