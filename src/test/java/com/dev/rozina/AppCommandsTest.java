@@ -255,12 +255,15 @@ public class AppCommandsTest extends Phone {
     @Test
     public void bluetoothOpensTheBluetoothSettingsPage() {
         open("t");
-        say("bluetooth");
-        Intent settings = nextStarted();
-        assertEquals(new ComponentName("com.android.settings", "com.android.settings.bluetooth.BluetoothSettings"),
-                settings.getComponent());
-        assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(List.of("t_ok"), played);
+        for (String words : new String[]{"bluetooth", "\u1265\u1209\u1271\u12dd"}) {
+            played.clear();
+            say(words);
+            Intent settings = nextStarted();
+            assertEquals(new ComponentName("com.android.settings", "com.android.settings.bluetooth.BluetoothSettings"),
+                    settings.getComponent());
+            assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+            assertEquals(List.of("t_ok"), played);
+        }
     }
 
     @Test
@@ -272,12 +275,16 @@ public class AppCommandsTest extends Phone {
             install(name);
         }
         open("a");
-        String[][] scans = {{"music", "com.android.music"}, {"calculator", "com.android.calculator2"},
-                {"alarm", "com.example.alarmy com.google.android.deskclock"}, {"video", "com.android.camera2"},
-                {"message", "com.google.android.apps.messaging org.textmessage"}};
+        String[][] scans = {{"music", "\u1219\u12da\u1243", "com.android.music"},
+                {"calculator", "\u12ab\u120d\u12a9\u120c\u1270\u122d", "com.android.calculator2"},
+                {"alarm", "clock", "com.example.alarmy com.google.android.deskclock"},
+                {"video", "\u126a\u12f2\u12ee", "com.android.camera2"},
+                {"message", "\u1218\u1234\u1305", "com.google.android.apps.messaging org.textmessage"}};
         for (String[] scan : scans) {
-            say(scan[0]);
-            assertEquals(scan[0], Set.of(scan[1].split(" ")), startedPackages());
+            for (String words : new String[]{scan[0], scan[1]}) {
+                say(words);
+                assertEquals(words, Set.of(scan[2].split(" ")), startedPackages());
+            }
         }
     }
 }

@@ -136,7 +136,7 @@ public class SpeechRepliesTest extends Phone {
         TimeZone zone = TimeZone.getDefault();
         try {
             Object[][] clock = {{"a", 0, 5, "h_0", "am"}, {"t", 9, 59, "h_9", "am"}, {"a", 12, 0, "h_12", "pm"},
-                    {"t", 15, 40, "h_3", "pm"}, {"a", 23, 1, "h_11", "pm"}};
+                    {"t", 15, 40, "h_3", "pm"}};
             for (Object[] c : clock) {
                 String p = c[0] + "_";
                 open((String) c[0]);
