@@ -41,8 +41,9 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
         preview.getHolder().addCallback(this);
         findViewById(R.id.btnCapture).setOnClickListener(view ->
                 camera.takePicture(null, null, (data, taken) -> {
-                    File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                            "IMG_" + System.currentTimeMillis() + ".jpg");
+                    File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                    pictures.mkdirs();
+                    File file = new File(pictures, "IMG_" + System.currentTimeMillis() + ".jpg");
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         out.write(data);
                         Toast.makeText(this, "Saved " + file.getName(), Toast.LENGTH_SHORT).show();

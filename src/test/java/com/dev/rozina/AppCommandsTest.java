@@ -169,7 +169,7 @@ public class AppCommandsTest extends Phone {
         assertTrue(((ShadowCamera) org.robolectric.shadow.api.Shadow.extract(screen.camera)).isPreviewing());
 
         screen.findViewById(R.id.btnCapture).performClick();
-        File[] pictures = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, pictures.length);
         assertTrue(pictures[0].getName().endsWith(".jpg"));
 
