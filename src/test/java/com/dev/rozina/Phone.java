@@ -100,12 +100,21 @@ public abstract class Phone {
         wait(Duration.ofSeconds(3));
     }
 
-    /** Runs the main looper until the condition holds, for work done off the main thread. */
+    /**
+     * Runs the main looper until the condition holds, for work done off the main thread. The clock
+     * stands still while one of the app's threads runs, as a clip it starts there lasts far longer
+     * on a phone than the few steps that thread takes before it hangs on the clip's listener.
+     */
     void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(appThreadRunning() ? 0 : 100));
         }
+    }
+
+    private static boolean appThreadRunning() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(frame -> frame.getClassName().startsWith(MainActivity.class.getName() + "$MyThread"));
     }
 
     int buttonBackground() {
