@@ -121,16 +121,10 @@ public class LocationTest extends Phone {
         activity.btnShare.performClick();
         assertNull(nextStarted());
 
-        ComponentName maps = new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(maps);
         IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
         geo.addCategory(Intent.CATEGORY_DEFAULT);
         geo.addDataScheme("geo");
-        try {
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, geo);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        addActivity(new ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity"), geo);
         activity.btnShare.performClick();
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_VIEW, share.getAction());

@@ -132,12 +132,16 @@ public abstract class Phone {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        addActivity(new ComponentName(packageName, packageName + ".Main"), launcher);
+    }
+
+    /** Adds an activity to the phone that answers intents matching the filter. */
+    void addActivity(ComponentName activity, IntentFilter filter) {
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
         try {
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
