@@ -1809,29 +1809,30 @@ public class MainActivity extends AppCompatActivity implements
                     startActivity(i2);
                 }
             } else if (torch(matches.get(0))) {
-                // When the feature check fails, the error is shown but execution still continues
-                // to the toggle below.
+                // When the feature check fails, only the error is shown; otherwise the torch is
+                // toggled.
                 if (!getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                     showNoFlashError();
-                }
-                mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-                try {
-                    // The first id in the list is used as the torch camera. If access throws,
-                    // mCameraId keeps whatever value it had before.
-                    mCameraId = mCameraManager.getCameraIdList()[0];
-                } catch (CameraAccessException e) {
-                    e.printStackTrace();
-                }
-
-                // true or false: lamp is turned on or off
-                if (status) {
-                    // Flips the requested state, so repeating the command alternates between on
-                    // and off.
-                    status = false;
                 } else {
-                    status = true;
+                    mCameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+                    try {
+                        // The first id in the list is used as the torch camera. If access throws,
+                        // mCameraId keeps whatever value it had before.
+                        mCameraId = mCameraManager.getCameraIdList()[0];
+                    } catch (CameraAccessException e) {
+                        e.printStackTrace();
+                    }
+
+                    // true or false: lamp is turned on or off
+                    if (status) {
+                        // Flips the requested state, so repeating the command alternates between on
+                        // and off.
+                        status = false;
+                    } else {
+                        status = true;
+                    }
+                    switchFlashLight(status);
                 }
-                switchFlashLight(status);
             } else if (bluetooth(matches.get(0))) {
                 appFound();
                 Intent intent = new Intent(Intent.ACTION_MAIN, null);

@@ -230,7 +230,7 @@ public class AppCommandsTest extends Phone {
     }
 
     @Test
-    public void torchTurnsOnThenOffAndADeviceWithoutFlashShowsTheNoFlashDialog() {
+    public void torchTurnsOnThenOffAndADeviceWithoutFlashShowsOnlyTheNoFlashDialog() {
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
@@ -244,9 +244,12 @@ public class AppCommandsTest extends Phone {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
+        shadowOf(cameras).removeCamera("0");
+        played.clear();
         say("torch");
         assertEquals("Flash not available in this device...",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(played.isEmpty());
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
