@@ -40,8 +40,8 @@ public class WebStandIn implements Closeable {
     public final Map<String, Double> birr = new HashMap<>(Map.of("Dollars", 56.7834, "Pounds", 71.2551, "Euros", 61.0247));
     /** Nakfa for one USD, GBP or EUR. */
     public final Map<String, Double> nakfa = new HashMap<>(Map.of("USD", 15.0, "GBP", 18.9321, "EUR", 16.2584));
-    /** Degrees centigrade in the weather reply. */
-    public volatile double temperature = 21.6;
+    /** Degrees centigrade in the weather reply, written into it as given. */
+    public volatile String temperature = "21.6";
 
     private final Clock clock;
     private final HttpServer server;

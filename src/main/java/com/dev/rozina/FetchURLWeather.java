@@ -11,8 +11,8 @@ import java.net.URL;
 import java.util.Scanner;
 
 /**
- * Fetches a current-weather reply off the main thread and hands {"data", temperature, place} to
- * the activity's onTaskDone, or null when the fetch or the reply fails.
+ * Fetches a current-weather reply off the main thread and hands {"data", temperature as the reply
+ * writes it, place} to the activity's onTaskDone, or null when the fetch or the reply fails.
  */
 public class FetchURLWeather extends AsyncTask<String, Void, String[]> {
     private final TaskLoadedCallback callback;
@@ -27,7 +27,7 @@ public class FetchURLWeather extends AsyncTask<String, Void, String[]> {
             HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
             try (InputStream in = connection.getInputStream()) {
                 JSONObject reply = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-                return new String[]{"data", String.valueOf(reply.getJSONObject("main").getDouble("temp")),
+                return new String[]{"data", reply.getJSONObject("main").getString("temp"),
                         reply.getString("name")};
             } finally {
                 connection.disconnect();

@@ -3578,7 +3578,7 @@ public class MainActivity extends AppCompatActivity implements
         // String.matches needs a whole-string match, so result[0] must be exactly "data".
         // result[1] holds the temperature as text and must parse as a double.
         if (result != null && result[0].matches("data") && result[1] != null && result[2] != null) {
-            String[] tempArr = result[1].split(".");
+            String[] tempArr = result[1].split("\\.");
 
             // int
             if (tempArr.length < 2) {
@@ -3644,8 +3644,8 @@ public class MainActivity extends AppCompatActivity implements
                                         });
                                     }
                                     else {
-                                        // Clip names are built from the value: 21.6 rounds to 22
-                                        // and plays "a_22". A raw clip must therefore exist for
+                                        // Clip names are built from the value: 22 plays "a_22".
+                                        // A raw clip must therefore exist for
                                         // every whole number that can be spoken.
                                         final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("a_" + (int) Math.round(Double.parseDouble(result[1])), "raw", getApplicationContext().getPackageName()));
                                         first.start();
@@ -3732,7 +3732,7 @@ public class MainActivity extends AppCompatActivity implements
                                         });
                                     }
                                     else {
-                                        // 21.6 rounds to 22 and plays "t_22", so every spoken
+                                        // 22 plays "t_22", so every spoken
                                         // whole number needs a matching "t_" clip.
                                         final MediaPlayer first = MediaPlayer.create(MainActivity.this, getApplicationContext().getResources().getIdentifier("t_" + (int) Math.round(Double.parseDouble(result[1])), "raw", getApplicationContext().getPackageName()));
                                         first.start();

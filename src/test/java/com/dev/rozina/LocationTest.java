@@ -142,7 +142,7 @@ public class LocationTest extends Phone {
     }
 
     @Test
-    public void weatherAtTheStoredFixSaysTheRoundedTemperatureInCentigrade() throws InterruptedException {
+    public void weatherAtTheStoredFixSaysWholeDegreesInCentigradeAndDecimalsWithAPoint() throws InterruptedException {
         open("a");
         say("weather");
         assertEquals("Press the location button on the top-right first.", ShadowToast.getTextOfLatestToast());
@@ -151,18 +151,18 @@ public class LocationTest extends Phone {
         fixAt(9.03, 38.74);
         activity.findViewById(R.id.btnLocation).performClick();
         idle();
-        web.temperature = 21.6;
-        weatherSays("a_theweatheris", "a_22", "a_centigrade");
-        web.temperature = -3.4;
+        web.temperature = "18.4";
+        weatherSays("a_theweatheris", "a_18", "a_point", "a_4");
+        web.temperature = "-3";
         weatherSays("a_theweatheris", "a_negative", "a_3", "a_centigrade");
 
         open("t");
         activity.findViewById(R.id.btnLocation).performClick();
         idle();
-        web.temperature = 7.2;
-        weatherSays("t_theweatheris", "t_7", "t_centigrade");
-        web.temperature = -11.5;
-        weatherSays("t_theweatheris", "t_negative", "t_11", "t_centigrade");
+        web.temperature = "21";
+        weatherSays("t_theweatheris", "t_21", "t_centigrade");
+        web.temperature = "-7.6";
+        weatherSays("t_theweatheris", "t_negative", "t_7", "t_point", "t_6");
 
         web.close();
         played.clear();
