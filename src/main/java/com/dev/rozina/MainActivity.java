@@ -760,10 +760,13 @@ public class MainActivity extends AppCompatActivity implements
                     }
                 }
 
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(idList.get(pos)));
-                intent.setData(uri);
-                startActivity(intent);
+                // no contacts to match against
+                if (pos != -1) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(idList.get(pos)));
+                    intent.setData(uri);
+                    startActivity(intent);
+                }
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new Runnable() {

@@ -227,6 +227,11 @@ public class AppCommandsTest extends Phone {
         Contacts.rows.clear();
         activity.onActivityResult(9008, Activity.RESULT_OK, new Intent().putExtra(RecognizerIntent.EXTRA_RESULTS, spoken));
         assertNull(nextStarted());
+        say("call");
+        playAll();
+        say("abebe");
+        assertNull(nextStarted());
+        assertFalse(activity.callMode);
     }
 
     @Test
