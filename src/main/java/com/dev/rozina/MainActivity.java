@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.SearchManager;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1838,12 +1837,8 @@ public class MainActivity extends AppCompatActivity implements
                 }
             } else if (bluetooth(matches.get(0))) {
                 appFound();
-                Intent intent = new Intent(Intent.ACTION_MAIN, null);
-                intent.addCategory(Intent.CATEGORY_LAUNCHER);
-                // An explicit component in the system settings package is used to open the
-                // Bluetooth page directly.
-                final ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.bluetooth.BluetoothSettings");
-                intent.setComponent(cn);
+                // The public settings action opens the Bluetooth page.
+                Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else if (music(matches.get(0))) {

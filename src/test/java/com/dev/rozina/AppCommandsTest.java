@@ -12,12 +12,15 @@ import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -262,13 +265,19 @@ public class AppCommandsTest extends Phone {
 
     @Test
     public void bluetoothOpensTheBluetoothSettingsPage() {
+        Intent page = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
+        ResolveInfo settingsApp = new ResolveInfo();
+        settingsApp.activityInfo = new ActivityInfo();
+        settingsApp.activityInfo.packageName = "com.android.settings";
+        settingsApp.activityInfo.name = "com.android.settings.Settings$BluetoothSettingsActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(page, settingsApp);
+        shadowOf(app).checkActivities(true);
         open("t");
         for (String words : new String[]{"bluetooth", "\u1265\u1209\u1271\u12dd"}) {
             played.clear();
             say(words);
             Intent settings = nextStarted();
-            assertEquals(new ComponentName("com.android.settings", "com.android.settings.bluetooth.BluetoothSettings"),
-                    settings.getComponent());
+            assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, settings.getAction());
             assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             assertEquals(List.of("t_ok"), played);
         }
