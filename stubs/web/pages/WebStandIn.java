@@ -2,7 +2,8 @@
 // clock pages for Addis Ababa and Asmara, the exchangerates.org.uk birr pages, the fx-rate.net
 // nakfa pages and the api.openweathermap.org current weather. A small local server serves the
 // shapes the app parses: the clock from the given clock in the city's time zone, the rates and the
-// temperature from its own small data. start() points those host names at it on 127.0.0.1.
+// temperature from its own small data. start() points those host names at it on 127.0.0.1, and
+// like a phone refuses cleartext http:// to them.
 package pages;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -96,6 +97,9 @@ public class WebStandIn implements Closeable {
             @Override
             protected URLConnection openConnection(URL url) throws IOException {
                 if (HOSTS.contains(url.getHost())) {
+                    if (protocol.equals("http")) {
+                        throw new IOException("Cleartext HTTP traffic to " + url.getHost() + " not permitted");
+                    }
                     return new URL(http, "http://127.0.0.1:" + System.getProperty(PORT) + url.getFile()).openConnection();
                 }
                 return new URL(protocol.equals("http") ? http : https, url.toString()).openConnection();

@@ -3561,7 +3561,7 @@ public class MainActivity extends AppCompatActivity implements
      * resource.
      */
     private String getWeatherUrl(LatLng latLng) {
-        return "http://api.openweathermap.org/data/2.5/weather?lat=" + latLng.latitude + "&lon=" +
+        return "https://api.openweathermap.org/data/2.5/weather?lat=" + latLng.latitude + "&lon=" +
                 latLng.longitude + "&units=metric&appid=" + this.getResources().getString(R.string.weather_API_KEY);
     }
 
