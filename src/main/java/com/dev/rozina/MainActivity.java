@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements
 
         //SpeechRecognizer
         Intent recognizeIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "am-ET")
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE, "am-ET")
                 .putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, this.getPackageName());
 
