@@ -540,6 +540,13 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // The recognizer holds a binding to the speech service; it ends with the screen.
+        speechRecognizer.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onReadyForSpeech(Bundle params) {
         System.out.println("onReadyForSpeech");
     }
