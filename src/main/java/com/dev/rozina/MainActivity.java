@@ -3341,8 +3341,8 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Returns display names and appends each contact's id to idList in the same order, so index i
-     * of the returned list and index i of idList describe one contact. idList must be non-null
+     * Returns display names and appends each named contact's id to idList in the same order, so
+     * index i of the returned list and index i of idList describe one contact. idList must be non-null
      * before the call. With a null cursor or no rows, the list comes back empty and idList is left
      * unchanged.
      */
@@ -3354,8 +3354,12 @@ public class MainActivity extends AppCompatActivity implements
         if ((cur != null ? cur.getCount() : 0) > 0) {
             while (cur != null && cur.moveToNext()) {
                 String id = cur.getString(cur.getColumnIndex(ContactsContract.Contacts._ID));
-                nameList.add(cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)));
-                idList.add(id);
+                String name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                // A contact without a display name has no name to match, so it is left out.
+                if (name != null) {
+                    nameList.add(name);
+                    idList.add(id);
+                }
             }
         }
         if (cur != null) {
