@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements
 
         //load language
         SharedPreferences sharedpreferences =
-                getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+                getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         // The key defaults to "a" when nothing is stored, so a fresh install shows the first
         // label.
         language = sharedpreferences.getString("language", "a");
@@ -1920,15 +1920,15 @@ public class MainActivity extends AppCompatActivity implements
                 }
             } else if (camera(matches.get(0))) {
                 // Camera permission is checked first, then storage. Only one permission is
-                // requested per utterance, and request codes 9005 and 9007 tell the two results
-                // apart. After granting, the user must speak the command again to reach the
-                // front/back prompt.
+                // requested per utterance, and request codes REQUEST_CODE_CAMERA and
+                // REQUEST_CODE_STORAGE tell the two results apart. After granting, the user must
+                // speak the command again to reach the front/back prompt.
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 9005);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA);
                 }else if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9007);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_STORAGE);
                 }else {
                     if (language.matches("a")) {
                         @SuppressLint("DiscouragedApi") MediaPlayer mp = MediaPlayer.create(this,
@@ -3269,12 +3269,13 @@ public class MainActivity extends AppCompatActivity implements
     }
     private void requestPermission() {
         // Asks for READ_CONTACTS only when the system says no rationale is needed. The request
-        // code 79 is what identifies this request when the permission result comes back.
+        // code REQUEST_READ_CONTACTS is what identifies this request when the permission result
+        // comes back.
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 79);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
         }
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 79);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
         }
     }
 
@@ -3382,8 +3383,8 @@ public class MainActivity extends AppCompatActivity implements
             isOk = true;
         }
         else if (GoogleApiAvailability.getInstance().isUserResolvableError(errorCode)) {
-            // 9002 is the request code attached to the resolution dialog.
-            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(MainActivity.this, errorCode, 9002,
+            // PLAY_SERVICES_ERROR_CODE is the request code attached to the resolution dialog.
+            Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(MainActivity.this, errorCode, PLAY_SERVICES_ERROR_CODE,
                     new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
@@ -3433,13 +3434,12 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     /**
-     * Results from location settings (9003) and speech recognition (9008) both arrive here and are
-     * told apart by request code.
+     * Results from location settings (9003) and speech recognition (REQUEST_OK_CALL) both arrive
+     * here and are told apart by request code.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final int SPEECH_REQUEST_CODE = 9008;
         // Must equal the code used in isGPSEnabled.
         final int GPS_REQUEST_CODE = 9003;
 
@@ -3452,7 +3452,7 @@ public class MainActivity extends AppCompatActivity implements
                 Toast.makeText(getApplicationContext(), "GPS not enabled. Unable to proceed.", Toast.LENGTH_SHORT).show();
             }
         }
-        else if (requestCode == SPEECH_REQUEST_CODE) {
+        else if (requestCode == REQUEST_OK_CALL) {
             // A cancelled or failed recognition leaves resultCode different from RESULT_OK, and no
             // contact lookup happens.
             if (resultCode == RESULT_OK) {
@@ -4104,10 +4104,10 @@ public class MainActivity extends AppCompatActivity implements
         char currentCharacter = userText.charAt(i);
         found = false;
         int index = 0;
-        // The bound 239 is the length of both tables. They are parallel, so entry j of the
+        // The bound is the length of both tables. They are parallel, so entry j of the
         // character table maps to entry j of the romanization table. Adding or removing a
-        // character means editing both arrays and this bound together.
-        for (int j = 0; j < 239; j++) {
+        // character means editing both arrays together.
+        for (int j = 0; j < tigrinyaAbugidaList.length; j++) {
         // There is no break, so if a character appeared twice the last index would win.
         if (currentCharacter == tigrinyaAbugidaList[j]) {
         found = true;
