@@ -479,10 +479,10 @@ public class MainActivity extends AppCompatActivity implements
                                                DatabaseReference dtRef =
                                                        mDatabase.child(firebaseUser.getUid());
 
-                                               Map<String, Object> hopperUpdates = new HashMap<>();
-                                               hopperUpdates.put("orderId", purchase.getOrderId());
+                                               Map<String, Object> updates = new HashMap<>();
+                                               updates.put("orderId", purchase.getOrderId());
 
-                                               dtRef.updateChildren(hopperUpdates,
+                                               dtRef.updateChildren(updates,
                                                        (error, ref) -> {
                                                            try {
                                                                Toast.makeText(getApplicationContext(), error.getMessage()
@@ -510,10 +510,10 @@ public class MainActivity extends AppCompatActivity implements
                                DatabaseReference dtRef =
                                        mDatabase.child(firebaseUser.getUid());
 
-                               Map<String, Object> hopperUpdates = new HashMap<>();
-                               hopperUpdates.put("status", "clc");
+                               Map<String, Object> updates = new HashMap<>();
+                               updates.put("status", "clc");
 
-                               dtRef.updateChildren(hopperUpdates,
+                               dtRef.updateChildren(updates,
                                        (error, ref) -> {
                                            try {
                                                Toast.makeText(getApplicationContext(), error.getMessage()
@@ -2061,15 +2061,15 @@ public class MainActivity extends AppCompatActivity implements
                 int hour = currentTime.getHours();
                 int minute = currentTime.getMinutes();
 
-                String timeZone;
+                String amPm;
                 // Hour 0 is kept as 0, not turned into 12, so an h_0 clip is required.
                 if(hour == 0){
-                    timeZone = "AM";
+                    amPm = "AM";
                 }else if(hour > 12){
                     hour-= 12;
-                    timeZone = "PM";
+                    amPm = "PM";
                 }else {
-                    timeZone = hour == 12 ? "PM" : "AM";
+                    amPm = hour == 12 ? "PM" : "AM";
                 }
 
                 MediaPlayer player = MediaPlayer.create(this, language.matches("a") ?
@@ -2080,7 +2080,7 @@ public class MainActivity extends AppCompatActivity implements
                 btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
                 // Copied into an effectively final local so that the nested lambdas can capture
                 // it.
-                String finalTimeZone = timeZone;
+                String finalAmPm = amPm;
                 player.setOnCompletionListener(player1 -> runOnUiThread(() -> {
                     // The minute is used as-is from 0 to 59, with no zero padding. Example: 5
                     // minutes plays a_m_5.
@@ -2089,12 +2089,12 @@ public class MainActivity extends AppCompatActivity implements
                             getApplicationContext().getResources().getIdentifier("t_m_" + minute, "raw", getApplicationContext().getPackageName()));
                     player2.start();
                     player2.setOnCompletionListener(player3 -> runOnUiThread(() -> {
-                        // timeZone is always "AM" or "PM" at this point, so the -1 fallback is
+                        // amPm is always "AM" or "PM" at this point, so the -1 fallback is
                         // never chosen.
-                        MediaPlayer player4 = MediaPlayer.create(this, finalTimeZone.matches("AM") ?
+                        MediaPlayer player4 = MediaPlayer.create(this, finalAmPm.matches("AM") ?
                                 language.matches("a") ? getApplicationContext().getResources().getIdentifier("a_am", "raw", getApplicationContext().getPackageName()) :
                                         getApplicationContext().getResources().getIdentifier("t_am", "raw", getApplicationContext().getPackageName()) :
-                                finalTimeZone.matches("PM") ?
+                                finalAmPm.matches("PM") ?
                                         language.matches("a") ? getApplicationContext().getResources().getIdentifier("a_pm", "raw", getApplicationContext().getPackageName()) :
                                                 getApplicationContext().getResources().getIdentifier("t_pm", "raw", getApplicationContext().getPackageName()) :
                                         -1);
@@ -3469,15 +3469,15 @@ public class MainActivity extends AppCompatActivity implements
                 String spokenName = results.get(0);
                 idList = new ArrayList<>();
                 ArrayList<String> nameList = getAllContacts();
-                // contactID holds the smallest distance seen so far. It starts at
+                // minDis holds the smallest distance seen so far. It starts at
                 // Integer.MAX_VALUE, so the first contact always replaces it. The strict < keeps
                 // the earliest of several equally close names.
-                int contactID = Integer.MAX_VALUE, minIdx = -1;
+                int minDis = Integer.MAX_VALUE, minIdx = -1;
 
                 for (int i = 0; i < nameList.size(); i++) {
                     int currEditDist = dist(spokenName.toCharArray(), nameList.get(i).toCharArray());
-                    if (currEditDist < contactID) {
-                        contactID = currEditDist;
+                    if (currEditDist < minDis) {
+                        minDis = currEditDist;
                         minIdx = i;
                     }
                 }
@@ -4175,20 +4175,20 @@ public class MainActivity extends AppCompatActivity implements
                 // callbacks happen later and are not caught by the surrounding try.
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
                     final int[] mediaIdHour = new int[1];
-                    String aopm;
+                    String amPm;
                     // Converts the 24-hour clock to 12-hour. 0 stays 0 with AM, 12 is PM, and 13
                     // to 23 drop by 12 with PM. Example: "14:05" plays h_2, then m_5, then pm. The
                     // hour sits in a one-element array so the lambda can change it.
                     if (hour[0] == 0)
-                        aopm = "AM";
+                        amPm = "AM";
                     else if (hour[0] > 12) {
-                        aopm = "PM";
+                        amPm = "PM";
                         hour[0] = hour[0] - 12;
                     }
                     else if (hour[0] == 12)
-                        aopm = "PM";
+                        amPm = "PM";
                     else
-                        aopm = "AM";
+                        amPm = "AM";
 
                     // language is read again in every callback, so changing it while clips play
                     // switches the language of the remaining clips.
@@ -4208,22 +4208,22 @@ public class MainActivity extends AppCompatActivity implements
                         MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin[0]);
                         mp3.start();
                         mp3.setOnCompletionListener(mediaPlayer2 -> runOnUiThread(() -> {
-                            final int[] mediaIdMW = new int[1];
-                            // aopm is always "AM" or "PM", so one of these branches always sets
-                            // mediaIdMW.
-                            if (aopm.matches("AM")) {
+                            final int[] mediaIdAmPm = new int[1];
+                            // amPm is always "AM" or "PM", so one of these branches always sets
+                            // mediaIdAmPm.
+                            if (amPm.matches("AM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            else if (aopm.matches("PM")) {
+                            else if (amPm.matches("PM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdMW[0]);
+                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm[0]);
                             mp4.start();
                             // The ripple and the highlighted button background stay on until this
                             // last clip ends.
@@ -4425,17 +4425,17 @@ public class MainActivity extends AppCompatActivity implements
                 });
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
                     final int[] mediaIdHour = new int[1];
-                    String aopm;
+                    String amPm;
                     if (hour[0] == 0)
-                        aopm = "AM";
+                        amPm = "AM";
                     else if (hour[0] > 12) {
-                        aopm = "PM";
+                        amPm = "PM";
                         hour[0] = hour[0] - 12;
                     }
                     else if (hour[0] == 12)
-                        aopm = "PM";
+                        amPm = "PM";
                     else
-                        aopm = "AM";
+                        amPm = "AM";
 
                     if (MainActivity.this.language.matches("a"))
                         mediaIdHour[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
@@ -4453,20 +4453,20 @@ public class MainActivity extends AppCompatActivity implements
                         MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin[0]);
                         mp3.start();
                         mp3.setOnCompletionListener(mediaPlayer2 -> runOnUiThread(() -> {
-                            final int[] mediaIdMW = new int[1];
-                            if (aopm.matches("AM")) {
+                            final int[] mediaIdAmPm = new int[1];
+                            if (amPm.matches("AM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            else if (aopm.matches("PM")) {
+                            else if (amPm.matches("PM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdMW[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdMW[0]);
+                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm[0]);
                             mp4.start();
                             mp4.setOnCompletionListener(mediaPlayer3 -> {
                                 rippleBackground.stopRippleAnimation();
