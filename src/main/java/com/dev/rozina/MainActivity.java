@@ -2108,11 +2108,9 @@ public class MainActivity extends AppCompatActivity implements
             } else if (timeInEritrea(matches.get(0))) {
                 // This work runs on a background thread, so it does not block the recognition
                 // callback on the UI thread.
-                MyThreadEritrea mt1 = new MyThreadEritrea();
-                new Thread(mt1).start();
+                new Thread(new MyThreadEritrea()).start();
             } else if (timeInEthiopia(matches.get(0))) {
-                MyThreadEthiopia mt2 = new MyThreadEthiopia();
-                new Thread(mt2).start();
+                new Thread(new MyThreadEthiopia()).start();
             } else if (name(matches.get(0))) {
                 if (language.matches("a")) {
                     int i = (int) (Math.random() * 2 + 1);
@@ -2190,11 +2188,9 @@ public class MainActivity extends AppCompatActivity implements
                 // background thread finishes.
                 btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
                 if (language.matches("a")) {
-                    MyThreadAmhBirr mt3 = new MyThreadAmhBirr();
-                    new Thread(mt3).start();
+                    new Thread(new MyThreadAmhBirr()).start();
                 } else {
-                    MyThreadTigNafka mt4 = new MyThreadTigNafka();
-                    new Thread(mt4).start();
+                    new Thread(new MyThreadTigNafka()).start();
                 }
 
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -4154,17 +4150,17 @@ public class MainActivity extends AppCompatActivity implements
                 String[] time = result.split(":");
                 final int[] hour = {Integer.parseInt(time[0])};
                 final int min = Integer.parseInt(time[1]);
-                final int[] mediaId = new int[1];
+                int mediaId;
                 // matches("a") is a whole-string regex test, so only exactly "a" picks the a_
                 // clips and every other value picks t_. A null language throws.
                 if (language.matches("a"))
-                    mediaId[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_inethiopia","raw",MainActivity.this.getApplicationContext().getPackageName());
+                    mediaId = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_inethiopia","raw",MainActivity.this.getApplicationContext().getPackageName());
                 else
-                    mediaId[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_inethiopia","raw",MainActivity.this.getApplicationContext().getPackageName());
+                    mediaId = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_inethiopia","raw",MainActivity.this.getApplicationContext().getPackageName());
                 // getIdentifier gives 0 for a missing raw resource, and MediaPlayer.create then
                 // returns null. So every hour from 0 to 12 and every minute from 0 to 59 needs
                 // both an a_ and a t_ clip.
-                MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId[0]);
+                MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId);
                 mp.start();
                 runOnUiThread(() -> {
                     rippleBackground.startRippleAnimation();
@@ -4174,7 +4170,7 @@ public class MainActivity extends AppCompatActivity implements
                 // play back to back: place, hour, minute, then AM or PM. Exceptions in these
                 // callbacks happen later and are not caught by the surrounding try.
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
-                    final int[] mediaIdHour = new int[1];
+                    int mediaIdHour;
                     String amPm;
                     // Converts the 24-hour clock to 12-hour. 0 stays 0 with AM, 12 is PM, and 13
                     // to 23 drop by 12 with PM. Example: "14:05" plays h_2, then m_5, then pm. The
@@ -4193,37 +4189,37 @@ public class MainActivity extends AppCompatActivity implements
                     // language is read again in every callback, so changing it while clips play
                     // switches the language of the remaining clips.
                     if (MainActivity.this.language.matches("a"))
-                        mediaIdHour[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        mediaIdHour = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
                     else
-                        mediaIdHour[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        mediaIdHour = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
 
-                    MediaPlayer mp2 = MediaPlayer.create(MainActivity.this, mediaIdHour[0]);
+                    MediaPlayer mp2 = MediaPlayer.create(MainActivity.this, mediaIdHour);
                     mp2.start();
                     mp2.setOnCompletionListener(mediaPlayer1 -> runOnUiThread(() -> {
-                        final int[] mediaIdMin = new int[1];
+                        int mediaIdMin;
                         if (MainActivity.this.language.matches("a"))
-                            mediaIdMin[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
+                            mediaIdMin = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
                         else
-                            mediaIdMin[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
-                        MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin[0]);
+                            mediaIdMin = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin);
                         mp3.start();
                         mp3.setOnCompletionListener(mediaPlayer2 -> runOnUiThread(() -> {
-                            final int[] mediaIdAmPm = new int[1];
+                            int mediaIdAmPm = 0;
                             // amPm is always "AM" or "PM", so one of these branches always sets
                             // mediaIdAmPm.
                             if (amPm.matches("AM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
                             else if (amPm.matches("PM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm[0]);
+                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm);
                             mp4.start();
                             // The ripple and the highlighted button background stay on until this
                             // last clip ends.
@@ -4304,10 +4300,10 @@ public class MainActivity extends AppCompatActivity implements
                 mp.start();
 
                 // The rates are reassigned above, so they are not effectively final. These
-                // one-element copies let the callbacks capture them.
-                final Double[] finalDollar = {dollar};
-                final Double[] finalPound = {pound};
-                final Double[] finalEuro = {euro};
+                // final copies let the callbacks capture them.
+                final Double finalDollar = dollar;
+                final Double finalPound = pound;
+                final Double finalEuro = euro;
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
                     int mediaId1 = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_thecurrencyis","raw",MainActivity.this.getApplicationContext().getPackageName());
                     MediaPlayer mp1 = MediaPlayer.create(MainActivity.this, mediaId1);
@@ -4316,7 +4312,7 @@ public class MainActivity extends AppCompatActivity implements
                         // builder is shared and must be non-null by the time this runs. Its
                         // message is replaced on the next line, so only myDetail is shown.
                         builder.setMessage("ሀዋላ").setTitle("ሀዋላ");
-                        String myDetail = "1 ዶላር = "+ finalDollar[0] +"ብር"+"\n1 ፓውንድ = "+ finalPound[0] +"ብር"+"\n1 ዪሮ = "+ finalEuro[0] +"ብር"+"\n";
+                        String myDetail = "1 ዶላር = "+ finalDollar +"ብር"+"\n1 ፓውንድ = "+ finalPound +"ብር"+"\n1 ዪሮ = "+ finalEuro +"ብር"+"\n";
                         builder.setMessage(myDetail).setCancelable(true);
                         AlertDialog alert = builder.create();
                         alert.setTitle("ሀዋላ");
@@ -4370,17 +4366,13 @@ public class MainActivity extends AppCompatActivity implements
                 MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId);
                 mp.start();
 
-                final Double[] finalDollar = {dollar};
-                final Double[] finalPound = {pound};
-                final Double[] finalEuro = {euro};
-
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
                     int mediaId1 = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_thecurrencyis","raw",MainActivity.this.getApplicationContext().getPackageName());
                     MediaPlayer mp1 = MediaPlayer.create(MainActivity.this, mediaId1);
                     mp1.start();
                     mp1.setOnCompletionListener(mediaPlayer1 -> runOnUiThread(() -> {
                         builder.setMessage("ሓዋላ").setTitle("ሓዋላ");
-                        String myDetail = "1 ዶላር ="+ finalDollar[0] +" ናቅፋ"+"\n1 ፓውንድ = "+ finalPound[0] +" ናቅፋ"+"\n1 ዪሮ = "+ finalEuro[0] +" ናቅፋ"+"\n";
+                        String myDetail = "1 ዶላር ="+ dollar +" ናቅፋ"+"\n1 ፓውንድ = "+ pound +" ናቅፋ"+"\n1 ዪሮ = "+ euro +" ናቅፋ"+"\n";
                         builder.setMessage(myDetail).setCancelable(true);
                         AlertDialog alert = builder.create();
                         alert.setTitle("ሓዋላ");
@@ -4412,19 +4404,19 @@ public class MainActivity extends AppCompatActivity implements
                 String[] time = result.split(":");
                 final int[] hour = {Integer.parseInt(time[0])};
                 final int min = Integer.parseInt(time[1]);
-                final int[] mediaId = new int[1];
+                int mediaId;
                 if (MainActivity.this.language.matches("a"))
-                    mediaId[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_ineritrea","raw",MainActivity.this.getApplicationContext().getPackageName());
+                    mediaId = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_ineritrea","raw",MainActivity.this.getApplicationContext().getPackageName());
                 else
-                    mediaId[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_ineritrea","raw",MainActivity.this.getApplicationContext().getPackageName());
-                MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId[0]);
+                    mediaId = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_ineritrea","raw",MainActivity.this.getApplicationContext().getPackageName());
+                MediaPlayer mp = MediaPlayer.create(MainActivity.this, mediaId);
                 mp.start();
                 runOnUiThread(() -> {
                     rippleBackground.startRippleAnimation();
                     btnSpeech.setBackgroundResource(R.drawable.btn_bg_correct);
                 });
                 mp.setOnCompletionListener(mediaPlayer -> runOnUiThread(() -> {
-                    final int[] mediaIdHour = new int[1];
+                    int mediaIdHour;
                     String amPm;
                     if (hour[0] == 0)
                         amPm = "AM";
@@ -4438,35 +4430,35 @@ public class MainActivity extends AppCompatActivity implements
                         amPm = "AM";
 
                     if (MainActivity.this.language.matches("a"))
-                        mediaIdHour[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        mediaIdHour = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
                     else
-                        mediaIdHour[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        mediaIdHour = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_h_"+hour[0],"raw",MainActivity.this.getApplicationContext().getPackageName());
 
-                    MediaPlayer mp2 = MediaPlayer.create(MainActivity.this, mediaIdHour[0]);
+                    MediaPlayer mp2 = MediaPlayer.create(MainActivity.this, mediaIdHour);
                     mp2.start();
                     mp2.setOnCompletionListener(mediaPlayer1 -> runOnUiThread(() -> {
-                        final int[] mediaIdMin = new int[1];
+                        int mediaIdMin;
                         if (MainActivity.this.language.matches("a"))
-                            mediaIdMin[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
+                            mediaIdMin = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
                         else
-                            mediaIdMin[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
-                        MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin[0]);
+                            mediaIdMin = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_m_"+min,"raw",MainActivity.this.getApplicationContext().getPackageName());
+                        MediaPlayer mp3 = MediaPlayer.create(MainActivity.this, mediaIdMin);
                         mp3.start();
                         mp3.setOnCompletionListener(mediaPlayer2 -> runOnUiThread(() -> {
-                            final int[] mediaIdAmPm = new int[1];
+                            int mediaIdAmPm = 0;
                             if (amPm.matches("AM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_am", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
                             else if (amPm.matches("PM")) {
                                 if (MainActivity.this.language.matches("a"))
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("a_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                                 else
-                                    mediaIdAmPm[0] = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
+                                    mediaIdAmPm = MainActivity.this.getApplicationContext().getResources().getIdentifier("t_pm", "raw", MainActivity.this.getApplicationContext().getPackageName());
                             }
-                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm[0]);
+                            MediaPlayer mp4 = MediaPlayer.create(MainActivity.this, mediaIdAmPm);
                             mp4.start();
                             mp4.setOnCompletionListener(mediaPlayer3 -> {
                                 rippleBackground.stopRippleAnimation();
