@@ -3343,8 +3343,8 @@ public class MainActivity extends AppCompatActivity implements
      * before the call. With a null cursor or no rows, the list comes back empty and idList is left
      * unchanged.
      */
-    private ArrayList getAllContacts() {
-        ArrayList nameList = new ArrayList<>();
+    private ArrayList<String> getAllContacts() {
+        ArrayList<String> nameList = new ArrayList<>();
         ContentResolver cr = this.getContentResolver();
         Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 
@@ -3525,12 +3525,12 @@ public class MainActivity extends AppCompatActivity implements
         }
 
         // the last known location arrives asynchronously
-        Task task = mLocationClient.getLastLocation();
-        task.addOnCompleteListener(new OnCompleteListener() {
+        Task<Location> task = mLocationClient.getLastLocation();
+        task.addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
-            public void onComplete(@NonNull Task task) {
+            public void onComplete(@NonNull Task<Location> task) {
                 if (task.isSuccessful()) {
-                    Location currLocation = (Location) task.getResult();
+                    Location currLocation = task.getResult();
                     // Stored before goToLocation is called because goToLocation reads the bearing
                     // from this field. A null result is stored too.
                     location = currLocation;
