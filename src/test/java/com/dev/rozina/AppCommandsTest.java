@@ -41,7 +41,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 5 to 12: app commands, the YouTube, camera and call follow-ups, torch, Bluetooth, scans. */
+/** App commands, the YouTube, camera and call follow-ups, torch, Bluetooth, scans. */
 public class AppCommandsTest extends Phone {
     private static final String[][] APPS = {
             {"facebook", "com.facebook.katana"}, {"tiktok", "com.zhiliaoapp.musically"},

@@ -36,7 +36,7 @@ import java.util.List;
 
 import pages.WebStandIn;
 
-/** Jobs 17, 20 and 21: the location card, sharing the location, and the weather. */
+/** The location card, sharing the location, and the weather. */
 public class LocationTest extends Phone {
     private LocationManager locations;
     private WebStandIn web;

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 22 and 23: the settings language and the subscription check. */
+/** The settings language and the subscription check. */
 public class SettingsSubscriptionTest extends Phone {
     private static final Map<String, Object> SABA = Map.of("userID", "uid-saba", "orderId", "GPA.1", "purchaseToken", "tok-saba");
     private static final Map<String, Object> YONAS = Map.of("userID", "uid-yonas", "orderId", "GPA.7", "purchaseToken", "tok-yonas");

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs 2, 3, 4, 13, 14, 18 and 19: the speech button and the spoken replies. */
+/** The speech button and the spoken replies. */
 public class SpeechRepliesTest extends Phone {
     private static final String[][] REPLIES = {
             {"\u12d5\u12f5\u121c", "c_age_\\d"}, {"born", "c_born_1"}, {"breath", "c_breath_\\d"},

@@ -23,7 +23,7 @@ import java.util.List;
 
 import pages.WebStandIn;
 
-/** Jobs 15 and 16: the time in Ethiopia and Eritrea, and the exchange rates, read from web pages. */
+/** The time in Ethiopia and Eritrea, and the exchange rates, read from web pages. */
 public class WebPagesTest extends Phone {
     private static final String ETHIOPIA = "\u12a2\u1275\u12ee\u1335\u12eb \u1230\u12d3\u1275";
     private static final String ERITREA = "\u12a4\u122d\u1275\u122b \u1230\u12d3\u1275";
