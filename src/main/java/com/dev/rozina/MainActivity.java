@@ -387,8 +387,8 @@ public class MainActivity extends AppCompatActivity implements
 
         //settings button
         btnSettings.setOnClickListener((View view) -> {
-            Intent setIntent = new Intent(getApplicationContext(), SettingsActivity.class);
-            startActivity(setIntent);
+            Intent settingsIntent = new Intent(getApplicationContext(), SettingsActivity.class);
+            startActivity(settingsIntent);
         });
 
         //Firebase
@@ -1588,9 +1588,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.facebook.katana";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (youTube(matches.get(0))) {
                 // Arms YouTube mode only after the "what topic" prompt finishes, so the prompt
@@ -1626,9 +1626,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.zhiliaoapp.musically";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (instagram(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1640,9 +1640,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.instagram.android";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (snapchat(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1654,9 +1654,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.snapchat.android";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (gmail(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1668,9 +1668,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.google.android.gm";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (telegram(matches.get(0))) {
                 // Same launch-or-store fallback.
@@ -1683,9 +1683,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=org.telegram.messenger";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (google(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1697,9 +1697,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (uber(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1711,9 +1711,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.ubercab";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (gps(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1727,9 +1727,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.google.android.apps.mapslite";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (amazon(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1741,9 +1741,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.amazon.mShop.android.shopping";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (spotify(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1757,9 +1757,9 @@ public class MainActivity extends AppCompatActivity implements
                     // The store URL here adds an "hl=en" query parameter. The package id part must
                     // still match the launch lookup above.
                     String url = "https://play.google.com/store/apps/details?id=com.spotify.music&hl=en";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (messenger(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1771,9 +1771,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.facebook.orca";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (whatsapp(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1785,9 +1785,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.whatsapp";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (pandora(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1799,9 +1799,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.pandora.android&hl=en";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (viber(matches.get(0))) {
                 PackageManager pm = getPackageManager();
@@ -1813,9 +1813,9 @@ public class MainActivity extends AppCompatActivity implements
                     appNotAvailable();
 
                     String url = "https://play.google.com/store/apps/details?id=com.viber.voip&hl=en";
-                    Intent i2 = new Intent(Intent.ACTION_VIEW);
-                    i2.setData(Uri.parse(url));
-                    startActivity(i2);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse(url));
+                    startActivity(storeIntent);
                 }
             } else if (torch(matches.get(0))) {
                 // When the feature check fails, only the error is shown; otherwise the torch is
@@ -2205,8 +2205,8 @@ public class MainActivity extends AppCompatActivity implements
                 // and a toast points the user to the location button instead.
                 getCurrentLocation();
                 if (location != null) {
-                    LatLng destination = new LatLng(location.getLatitude(), location.getLongitude());
-                    String url = getWeatherUrl(destination);
+                    LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                    String url = getWeatherUrl(latLng);
                     // The weather URL is built from the current coordinates and fetched by
                     // FetchURLWeather, which receives this activity.
                     new FetchURLWeather(MainActivity.this).execute(url);
