@@ -479,10 +479,10 @@ public class MainActivity extends AppCompatActivity implements
                                                DatabaseReference dtRef =
                                                        mDatabase.child(firebaseUser.getUid());
 
-                                               Map<String, Object> updates = new HashMap<>();
-                                               updates.put("orderId", purchase.getOrderId());
+                                               Map<String, Object> hopperUpdates = new HashMap<>();
+                                               hopperUpdates.put("orderId", purchase.getOrderId());
 
-                                               dtRef.updateChildren(updates,
+                                               dtRef.updateChildren(hopperUpdates,
                                                        (error, ref) -> {
                                                            try {
                                                                Toast.makeText(getApplicationContext(), error.getMessage()
@@ -510,10 +510,10 @@ public class MainActivity extends AppCompatActivity implements
                                DatabaseReference dtRef =
                                        mDatabase.child(firebaseUser.getUid());
 
-                               Map<String, Object> updates = new HashMap<>();
-                               updates.put("status", "clc");
+                               Map<String, Object> hopperUpdates = new HashMap<>();
+                               hopperUpdates.put("status", "clc");
 
-                               dtRef.updateChildren(updates,
+                               dtRef.updateChildren(hopperUpdates,
                                        (error, ref) -> {
                                            try {
                                                Toast.makeText(getApplicationContext(), error.getMessage()
