@@ -87,8 +87,6 @@ import java.util.Map;
  * each check either plays a spoken reply from res/raw, opens another app, or arms a follow-up mode
  * for the next utterance. Replies come in two sets of clips, prefixed "a_" or "t_", chosen by the
  * language field.
- *
- * One screen that handles speech results, the map, and onTaskDone results.
  */
 public class MainActivity extends AppCompatActivity implements
         RecognitionListener,
@@ -136,11 +134,9 @@ public class MainActivity extends AppCompatActivity implements
     private GoogleMap mGoogleMap;
     private FusedLocationProviderClient mLocationClient;
     /**
-     * Stays null until getCurrentLocation() assigns it. The weather branch checks for null before
-     * reading it.
-     *
      * Last fix from getCurrentLocation. It is null until the first lookup completes, and it is
-     * null again whenever a lookup yields no fix.
+     * null again whenever a lookup yields no fix. The weather branch checks for null before
+     * reading it.
      */
     Location location = null;
 
@@ -160,19 +156,9 @@ public class MainActivity extends AppCompatActivity implements
     private String mCameraId;
 
     /**
-     * Selects the clip prefix. Every reply branch calls language.matches("a"), so it has to be set
-     * before any result arrives.
-     *
-     * Starts as null, not an empty string, so any code that reads it must check for null before
-     * calling methods on it.
-     *
-     * Starts as null and is read through matches() in appFound and appNotAvailable. It must be
-     * assigned before either of those methods runs.
-     *
-     * Picks the clip set in onTaskDone: exactly "a" uses the "a_" clips, and any other value uses
-     * the "t_" clips. It must be non-null before onTaskDone runs.
-     *
-     * Must be set before any of the time Runnables run; only "a" selects the a_ clips.
+     * Selects the clip prefix: exactly "a" uses the "a_" clips, and any other value uses the "t_"
+     * clips. Every reply branch, appFound, appNotAvailable, onTaskDone and the time Runnables call
+     * language.matches("a"), so onCreate sets it before any result arrives.
      */
     String language = null;
 
@@ -184,12 +170,9 @@ public class MainActivity extends AppCompatActivity implements
      */
     int state = 1;
     /**
-     * Follow-up flag. When true, the next recognition result is taken as a search query rather
-     * than a command. It is cleared in a finally block, so it lasts for exactly one result.
-     */
-    /**
-     * Follow-up flag. When true, the next result only picks the front or back camera. It is
-     * cleared in finally, even if the launch throws.
+     * Follow-up flags. With youtubeMode the next recognition result is taken as a search query
+     * rather than a command; with cameraMode it only picks the front or back camera. Each is
+     * cleared in a finally block, even if the launch throws, so it lasts for exactly one result.
      */
     boolean youtubeMode = false, cameraMode = false;
 
